@@ -15,10 +15,11 @@ public class test {
 	
 	public static void main(String[] args) {
 		InAE inae = new InAE();
-		new recv();
 		int resCode = 0;
+		// The IN-CSE's address is the first argument when one is given.
+		String inCseIp = args.length > 0 ? args[0] : "203.0.113.10";
 		// A timeout of 60 s gives 60000 ms. The null key means no Authorization header is sent.
-		resCode = inae.initInAe("sample-in/sample-cse", "203.0.113.10", 8080, "galaxy_test_225", null, 60);
+		resCode = inae.initInAe("sample-in/sample-cse", inCseIp, 8080, "galaxy_test_225", null, 60);
 		// initInAe() returns -1000 when the AE can be neither found nor created.
 		if(resCode < 0){
 			if(resCode == -1000){
@@ -46,6 +47,8 @@ public class test {
 			System.out.println("MN-AE not initialized not yet");
 		}else if(resCode == -1001){
 			System.out.println("Subscription Create Error ");
+		}else{
+			inae.recvMessage(new recv());
 		}
 				
 		
