@@ -11,8 +11,12 @@ import java.io.OutputStream;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -87,7 +91,16 @@ public class InCse {
 					if (res == null) {
 						status = 404;
 					} else if ("GET".equals(method)) {
-						body = toXml(res.xml, false);
+						String lbl = query(ex, "lbl");
+						if (lbl != null) {
+							String lim = query(ex, "lim");
+							List<String> found = new ArrayList<>();
+							discover(res, lbl, lim == null ? Integer.MAX_VALUE : Integer.parseInt(lim), found);
+							body = "<m2m:uril xmlns:m2m=\"http://www.onem2m.org/xml/protocols\">"
+									+ String.join(" ", found) + "</m2m:uril>";
+						} else {
+							body = toXml(res.xml, false);
+						}
 						status = 200;
 					} else if ("POST".equals(method)) {
 						Res made = new Res();
@@ -183,6 +196,19 @@ public class InCse {
 		}
 	}
 
+	/** Adds the paths of the resources below res whose label is lbl, at most lim of them. */
+	static void discover(Res res, String lbl, int lim, List<String> found) {
+		for (Res child : res.children.values()) {
+			if (found.size() >= lim) {
+				return;
+			}
+			if (lbl.equals(text(child.xml, "lbl"))) {
+				found.add(child.path);
+			}
+			discover(child, lbl, lim, found);
+		}
+	}
+
 	static Res find(String path) {
 		if (!path.equals(base.path) && !path.startsWith(base.path + "/")) {
 			return null;
@@ -194,6 +220,16 @@ public class InCse {
 			}
 		}
 		return res;
+	}
+
+	static String query(HttpExchange ex, String key) throws Exception {
+		String raw = ex.getRequestURI().getRawQuery();
+		Map<String, String> params = new HashMap<>();
+		for (String pair : raw == null ? new String[0] : raw.split("&")) {
+			String[] kv = pair.split("=", 2);
+			params.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+		}
+		return params.get(key);
 	}
 
 	static String text(Element xml, String tag) {

@@ -7,6 +7,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kr.co.fenberen.callback.LongPollingCb;
@@ -19,10 +20,15 @@ import kr.co.fenberen.res.ResContentInstance;
 import kr.co.fenberen.res.ResPCH;
 import kr.co.fenberen.res.ResSubscription;
 import kr.co.fenberen.util.HttpUtil;
+import kr.co.fenberen.util.XMLParser;
 
 import org.apache.commons.codec.binary.Base64;
+import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.CloseableHttpClient;
+import org.apache.http.impl.client.HttpClients;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Holds the connection state for one IN-AE. initInAe() must run before the other calls, since they
@@ -94,8 +100,27 @@ public class InAE {
 	 */
 	List<String> getMnCseList(String inCseIp, int inCsePort, String inCseId, int limitCnt){
 		List<String> cseList = new ArrayList<String>();
-		String uri = "http://"+inCseIp+":"+inCsePort+"/"+inCseId+"?lbl="+"FENBEREN MN-CSE"+"lim="+limitCnt;
-		new HttpGet(uri);
+		String uri = "http://"+inCseIp+":"+inCsePort+"/"+inCseId+"?lbl="+"FENBEREN%20MN-CSE"+"&lim="+limitCnt;
+		HttpGet get = new HttpGet(uri);
+		get.addHeader("X-M2M-Origin", IN_AE_ID);
+		get.addHeader("X-M2M-RI", getRequestId());
+		
+		// The answer's m2m:uril holds the CSE paths separated by spaces.
+		try {
+			CloseableHttpClient client = HttpClients.createDefault();
+			HttpResponse res = client.execute(get);
+			if(HttpUtil.isSuccess(res.getStatusLine().getStatusCode())){
+				XMLParser parser = new XMLParser();
+				parser.parse(EntityUtils.toString(res.getEntity(), "UTF-8"));
+				String uril = parser.getElementFullSearch(null, "m2m:uril");
+				if(uril != null && uril.trim().length() > 0){
+					cseList.addAll(Arrays.asList(uril.trim().split("\\s+")));
+				}
+			}
+			client.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		
 		return cseList;
 	}

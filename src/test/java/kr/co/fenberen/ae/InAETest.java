@@ -11,6 +11,8 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -105,6 +107,16 @@ class InAETest {
 		String st = mnAe + "/" + id + "_st";
 		assertEquals(201, http("POST", st, "<m2m:cin " + NS + " rn=\"status_1\"><con>light is on</con></m2m:cin>", 4));
 		assertEquals("light is on", received.poll(30, TimeUnit.SECONDS));
+	}
+
+	@Test
+	void getMnCseListFindsTheLabelledMnCses() throws Exception {
+		for (String mn : new String[] { "mn_a", "mn_b" }) {
+			assertEquals(201, http("POST", base, "<m2m:csr " + NS + " rn=\"" + mn + "\"><lbl>FENBEREN MN-CSE</lbl></m2m:csr>", 16));
+		}
+		List<String> all = inae.getMnCseList("127.0.0.1", port, CSE, 10);
+		assertEquals(Arrays.asList("/" + CSE + "/mn_a", "/" + CSE + "/mn_b"), all);
+		assertEquals(1, inae.getMnCseList("127.0.0.1", port, CSE, 1).size());
 	}
 
 	static int freePort() throws Exception {
