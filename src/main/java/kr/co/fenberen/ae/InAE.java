@@ -106,8 +106,7 @@ public class InAE {
 		get.addHeader("X-M2M-RI", getRequestId());
 		
 		// The answer's m2m:uril holds the CSE paths separated by spaces.
-		try {
-			CloseableHttpClient client = HttpClients.createDefault();
+		try (CloseableHttpClient client = HttpClients.createDefault()) {
 			HttpResponse res = client.execute(get);
 			if(HttpUtil.isSuccess(res.getStatusLine().getStatusCode())){
 				XMLParser parser = new XMLParser();
@@ -117,7 +116,6 @@ public class InAE {
 					cseList.addAll(Arrays.asList(uril.trim().split("\\s+")));
 				}
 			}
-			client.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
