@@ -91,9 +91,10 @@ public class InCse {
 					if (res == null) {
 						status = 404;
 					} else if ("GET".equals(method)) {
-						String lbl = query(ex, "lbl");
+						Map<String, String> query = query(ex);
+						String lbl = query.get("lbl");
 						if (lbl != null) {
-							String lim = query(ex, "lim");
+							String lim = query.get("lim");
 							List<String> found = new ArrayList<>();
 							discover(res, lbl, lim == null ? Integer.MAX_VALUE : Integer.parseInt(lim), found);
 							body = "<m2m:uril xmlns:m2m=\"http://www.onem2m.org/xml/protocols\">"
@@ -222,14 +223,15 @@ public class InCse {
 		return res;
 	}
 
-	static String query(HttpExchange ex, String key) throws Exception {
+	/** The request's query parameters, decoded. */
+	static Map<String, String> query(HttpExchange ex) throws Exception {
 		String raw = ex.getRequestURI().getRawQuery();
 		Map<String, String> params = new HashMap<>();
 		for (String pair : raw == null ? new String[0] : raw.split("&")) {
 			String[] kv = pair.split("=", 2);
 			params.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
 		}
-		return params.get(key);
+		return params;
 	}
 
 	static String text(Element xml, String tag) {
