@@ -50,11 +50,7 @@ public class LongNames {
 	public static final String serviceSubscribedNode 			= "svsn";
 	public static final String statsCollect 					= "stcl";
 	public static final String statsConfig 						= "stcg";
-	/**
-	 * The short value for subscription is subv. Look it up by field rather than by guessing from
-	 * the word.
-	 */
-	public static final String subscription 					= "subv";
+	public static final String subscription 					= "sub";
 
 	/**
 	 * These management object kinds exist only in short form. The full-name block below has no

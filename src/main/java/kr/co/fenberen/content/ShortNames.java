@@ -184,7 +184,7 @@ public class ShortNames {
 	public static final String execStatus = "exs";
 	public static final String execResult = "exr";
 
-	public static final String execDisable = "\texd";
+	public static final String execDisable = "exd";
 	public static final String execTarget = "ext";
 	public static final String execMode = "exm";
 	public static final String execFrequency = "exf";
@@ -293,7 +293,7 @@ public class ShortNames {
 	public static final String disable = "dis";
 	public static final String currentState = "cus";
 	public static final String reboot = "rbo";
-	public static final String factoryReset = "\tfar";
+	public static final String factoryReset = "far";
 	public static final String logTypeId = "lgt";
 	public static final String logData = "lgd";
 	public static final String logActionStatus = "lgs";
@@ -410,7 +410,7 @@ public class ShortNames {
 	public static final String statsCollect = "stcl"; // statsCollect/stcl
 	public static final String statsConfig = "stcg"; // statsConfig/stcg
 
-	public static final String subscription = "subv"; // subscription
+	public static final String subscription = "sub"; // subscription
 	public static final String firmware = "fwr"; // firmware
 	public static final String software = "swr"; // software
 	public static final String memory = "mem"; // memory
