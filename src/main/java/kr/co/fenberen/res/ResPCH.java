@@ -37,7 +37,8 @@ public class ResPCH {
 	private String PCH_NAME;
 
 	/**
-	 * Fills PCURI from the "pcu" element of the response body, but only when resCode counts as
+	 * Fills PCURI from the "pcu" element of the response body, or from the long-name
+	 * "pollingChannelURI" element when "pcu" is missing or empty, but only when resCode counts as
 	 * success. Otherwise PCURI keeps its previous value. A separate InAE is created here just to
 	 * read the body.
 	 */
@@ -51,10 +52,10 @@ public class ResPCH {
 			PCURI = parser.getElementFullSearch(null, "pcu");
 			System.out.println("pcurl = " + PCURI);
 			if (PCURI == null || PCURI.length() < 1) {
-				PCURI = parser.getElementFullSearch(null, "pcu");
+				PCURI = parser.getElementFullSearch(null, Names.pollingChannelURI.getValue(false));
 			}
 			 
-			if (IN_CSE_URL.indexOf("herit") > 0) {
+			if (PCURI != null && IN_CSE_URL.indexOf("herit") > 0) {
 				if (!PCURI.startsWith("/")) {
 					PCURI = "/" + PCURI;
 				}
