@@ -184,6 +184,14 @@ public class InAE {
 			return response;
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if(is != null){
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		
 		return response;
@@ -269,6 +277,14 @@ public class InAE {
 			e.printStackTrace();
 			// Every IOException, not only timeouts, is reported as request timeout.
 			return StatusCode.STATUS_REQUEST_TIMEOUT.getValue();
+		} finally {
+			if(os != null){
+				try {
+					os.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 	
@@ -385,7 +401,7 @@ public class InAE {
 		resPCH.setIN_CSE_IP(IN_CSE_IP);
 		resPCH.setIN_CSE_PORT(IN_CSE_PORT);
 		
-		// Retries with no delay and no limit, so the caller blocks until the channel is either
+		// Retries once a second with no limit, so the caller blocks until the channel is either
 		// found or created.
 		while(true){
 			int pchRes = resPCH.getPchResource(this);
@@ -396,6 +412,11 @@ public class InAE {
 			int pchPostRes = resPCH.createPchResource(this);
 			if(HttpUtil.isSuccess(pchPostRes)){
 				break;
+			}
+			try {
+				Thread.sleep(1000);
+			} catch (InterruptedException e) {
+				e.printStackTrace();
 			}
 		}
 		
