@@ -89,7 +89,7 @@ public class LongPollingThread extends Thread {
 				if (resCode == StatusCode.STATUS_NOT_FOUND
 						.getValue())
 					try {
-						Thread.currentThread().sleep(10000);
+						Thread.sleep(InAeContent.THREAD_SLEEP_MSEC);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
