@@ -14,6 +14,7 @@ import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
 import kr.co.fenberen.ae.InAE;
+import kr.co.fenberen.content.InAeContent;
 import kr.co.fenberen.content.Names;
 import kr.co.fenberen.content.ResourceType;
 
@@ -93,10 +94,10 @@ public class ResSubscription {
 			Element evnc = doc.createElement("enc");
 			mainRootElement.appendChild(evnc);
 			
-			// This element is nested inside "enc", not placed directly under the root. Its value
-			// is sent exactly as written.
+			// This element is nested inside "enc", not placed directly under the root. It asks to
+			// be notified when a child resource is created in the container.
 			Element evtType = doc.createElement("net");
-			evtType.appendChild(doc.createTextNode("3"));
+			evtType.appendChild(doc.createTextNode(String.valueOf(InAeContent.NOTI_EVENT_CREATE_OF_DIRECT_CHILD_RESOURCE)));
 			evnc.appendChild(evtType);
 			
 
