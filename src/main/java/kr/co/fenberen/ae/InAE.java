@@ -132,8 +132,7 @@ public class InAE {
 	public String getMnAeId(String cseId, String aeId){
 		// ("omnipass-c", "SG101_IOT_AGENT_SG101-100") gives
 		// "omnipass-c_SG101_IOT_AGENT_SG101-100".
-		String mnAeId = cseId+"_"+aeId;
-		return mnAeId;
+		return cseId+"_"+aeId;
 	}
 	
 	/**
@@ -143,8 +142,7 @@ public class InAE {
 	public String getContentId(){
 		// Shares reqIdx with getRequestId(), so content and request IDs come from one counter. If
 		// reqIdx is 5, this returns "modaCT_5" and the next request ID ends in 6.
-		String contentId = "modaCT_"+(reqIdx++);
-		return contentId;
+		return "modaCT_"+(reqIdx++);
 	}
 	
 	/**
@@ -154,8 +152,7 @@ public class InAE {
 	public String getRequestId(){
 		// Each header setting uses one value. With IN_AE_ID "galaxy_test_225" and reqIdx 7, this
 		// gives "galaxy_test_2257".
-		String requestId  = IN_AE_ID+(reqIdx++);
-		return requestId;
+		return IN_AE_ID+(reqIdx++);
 	}
 	
 	/**
@@ -172,15 +169,12 @@ public class InAE {
 			is = res.getInputStream();
 			baos = new ByteArrayOutputStream();
 			byte[] byteBuffer = new byte[1024];
-			byte[] byteData = null;
 			int nLength = 0;
 			while((nLength = is.read(byteBuffer,0, byteBuffer.length)) != -1){
 				baos.write(byteBuffer, 0,nLength);
 			}
-			byteData = baos.toByteArray();
-			
 			// Decoded with the platform default charset. Returns null if reading fails.
-			response = new String(byteData);
+			response = new String(baos.toByteArray());
 			return response;
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -323,8 +317,7 @@ public class InAE {
 	 */
 	public String getXmlRootElementStr(String ty){
 		// For example "cnt" gives "m2m:cnt".
-		String rootStr = "m2m:"+ty;
-		return rootStr;
+		return "m2m:"+ty;
 	}
 	
 	

@@ -42,14 +42,14 @@ public class ResContentInstance {
 		// The name is the content id followed directly by the current millisecond count, with no
 		// separator. For example, id 7 and count 12345 give "712345". The name changes with each
 		// millisecond, so posts made at different times get different names.
-		String ctId = String.valueOf(inae.getContentId()) + System.currentTimeMillis();
+		String ctId = inae.getContentId() + System.currentTimeMillis();
 		
 		try {
 			DocumentBuilder icBuilder = icFactory.newDocumentBuilder();
 			Document doc = icBuilder.newDocument();
 
-			String contentInstanceId = inae.getXmlRootElementStr(Names.contentInstance.getValue(true));
-			Element mainRootElement = doc.createElementNS("http://www.onem2m.org/xml/protocols", contentInstanceId);
+			Element mainRootElement = doc.createElementNS("http://www.onem2m.org/xml/protocols",
+					inae.getXmlRootElementStr(Names.contentInstance.getValue(true)));
 			mainRootElement.setAttribute("rn", ctId);
 			doc.appendChild(mainRootElement);
 
