@@ -40,8 +40,8 @@ public class ResContentInstance {
 		HttpURLConnection conn = null;
 		DocumentBuilderFactory icFactory = DocumentBuilderFactory.newInstance();
 		// The name is the content id followed directly by the current millisecond count, with no
-		// separator. For example, id 7 and count 12345 give "712345". The name changes with each
-		// millisecond, so posts made at different times get different names.
+		// separator. For example, id "modaCT_7" and count 12345 give "modaCT_712345". The name
+		// changes with each millisecond, so posts made at different times get different names.
 		String ctId = inae.getContentId() + System.currentTimeMillis();
 		
 		try {
