@@ -294,14 +294,14 @@ public enum Names {
 		this.sName = sName;
 	}
 	
-	/** Returns the short name when mode is true, otherwise the long name. */
-	public String getValue(boolean mode){
-		// mode is a primitive boolean, so there is no null case. Callers choose short or long
-		// names per call, and nothing here remembers that choice.
-		if(mode)
+	/** Returns the short name when shortName is true, otherwise the long name. */
+	public String getValue(boolean shortName){
+		// shortName is a primitive boolean, so there is no null case. Callers choose short or
+		// long names per call, and nothing here remembers that choice.
+		if(shortName)
 			return sName;
 		
-		// Reached for mode == false, and also when a caller wants names that differ from the
+		// Reached for shortName == false, and also when a caller wants names that differ from the
 		// constant identifier (e.g. "M2M-Ext-ID" for M2MExtID).
 		return lName;
 	}
